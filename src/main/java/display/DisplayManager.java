@@ -6,23 +6,36 @@ import java.util.logging.Level;
 
 import logSystem.LogSystem;
 
+import org.lwjgl.LWJGLException;
 import org.lwjgl.Sys;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 
 public abstract class DisplayManager {
 	long lastFrame;
 	int fps;
 	long lastFPS;
 	
-	public void start(GameManager gm, int hSize, int vSize, int frameLimit) {
+	public void start(GameManager gm, int hSize, int vSize, int frameLimit) throws LWJGLException {
+		Display.setDisplayMode(new DisplayMode(hSize, vSize));
+		Display.create();
+		initGL();
 		initialize(gm);
 
 		lastFPS = getTime();
-		while (!gm.isExitFlag()) {
+		while (!Display.isCloseRequested() && !gm.isExitFlag()) {
 			update(gm);
+			render(gm);
+			updateTime();
+			updateFPS();
+			Display.update();
+			Display.sync(frameLimit);
 		}
 
 		if (!gm.isExitFlag())
 			gm.exit();
+		gm.close();
+		Display.destroy();
 
 		LogSystem.getInstance().logger.log(Level.INFO, "Close Display");
 	}

@@ -85,6 +85,7 @@ public abstract class GameManager {
 			}
 		}
 		if (temp) {
+			startFlag = true;
 			LogSystem.getInstance().logger.log(Level.INFO, "Start Game State at : ID " + currentGameState.getId());
 			return true;
 		} else {

@@ -18,7 +18,7 @@ public class GraphicManager {
 	private Font font;
 	
 	public GraphicManager() {
-		new java.awt.Font("Times New Roman", java.awt.Font.BOLD, 24); // font size : 24
+		font = new Font(new java.awt.Font("Times New Roman", java.awt.Font.BOLD, 24)); // font size : 24
 	}
 	
 	public void render(){ // routine loop
