@@ -71,7 +71,7 @@ public abstract class GameManager {
 	}
 
 	protected boolean startGame(int id) {
-		boolean temp = false;
+		boolean found = false;
 
 		if(startFlag==true){
 			LogSystem.getInstance().logger.log(Level.INFO, "already game start");
@@ -81,10 +81,10 @@ public abstract class GameManager {
 		for (int i = 0; i < gameState.size(); i++) {
 			if (gameState.get(i).getId() == id) {
 				currentGameState = gameState.get(i);
-				temp = true;
+				found = true;
 			}
 		}
-		if (temp) {
+		if (found) {
 			startFlag = true;
 			LogSystem.getInstance().logger.log(Level.INFO, "Start Game State at : ID " + currentGameState.getId());
 			return true;
@@ -95,7 +95,7 @@ public abstract class GameManager {
 	}
 
 	protected boolean changeGameState(int nextId) {
-		boolean temp = false;
+		boolean found = false;
 		boolean instant = currentGameState.isInstant();
 		int lastId = currentGameState.getId();
 		if (lastId == nextId) {
@@ -115,10 +115,10 @@ public abstract class GameManager {
 		for (int i = 0; i < gameState.size(); i++) {
 			if (gameState.get(i).getId() == nextId) {
 				currentGameState = gameState.get(i);
-				temp = true;
+				found = true;
 			}
 		}
-		if (temp) {
+		if (found) {
 			LogSystem.getInstance().logger.log(Level.INFO, "Change Game State to : ID " + currentGameState.getId());
 			
 			if (instant) {
