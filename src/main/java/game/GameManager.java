@@ -73,7 +73,7 @@ public abstract class GameManager {
 	protected boolean startGame(int id) {
 		boolean found = false;
 
-		if(startFlag==true){
+		if(startFlag){
 			LogSystem.getInstance().logger.log(Level.INFO, "already game start");
 			return false;
 		}
